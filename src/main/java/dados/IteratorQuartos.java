@@ -1,0 +1,37 @@
+package dados;
+
+/**
+ * A interface Iterator que existe na Java API possui os seguintes métodos:
+ * - hasNext(): que retorna verdadeiro enquanto o Iterator não cheguar na última posição válida.
+ * - next(): que retorna um object, portanto não permite retornar diretamente o tipo desejado de volta, tendo então que haver uma conversão.
+ * - remove(): que remove o último objeto retornado pelo método next. Tal método não é necessário no nosso projeto.
+ * 
+ * Métodos:
+ * - hasNext(): retorna verdadeiro caso haja mais Quartos, senão, retorna falso.
+ * - next(): retorna o próximo Quarto
+ * - add(): coloca um Quarto na posição atual do iterator
+ * 
+ * Além disso, ele pode ser utilizado nas seguintes situações:
+ * - Caso o próximo elemento ainda não tenha sido inserido. Ou seja, neste caso,
+ * hasNext retorna falso até o próximo ter sido incluido no Array de Iterables.
+ */
+
+public interface IteratorQuartos {
+	/**
+	 * Retorna verdadeiro enquanto houver elementos a serem obtidos do iterable
+	 * @return boolean
+	 */
+	boolean hasNext();
+
+	/**
+	 * Retorna o próximo Quarto do iterable;
+	 * @return Quarto
+	 */
+	Quarto next();
+	
+	/**
+	 * In the array implementation, this writes the room into the slot the iterator points at,
+	 * overwriting it without advancing, so the next call to next() returns it.
+	 */
+	void add(Quarto quarto);
+}
