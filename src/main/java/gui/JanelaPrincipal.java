@@ -160,9 +160,8 @@ public class JanelaPrincipal extends JFrame
 	}
 	protected void sair() 
 	{
-		// The exit status is whatever getDefaultCloseOperation returns. With EXIT_ON_CLOSE set in
-		// initialize, that is 3.
-		System.exit(getDefaultCloseOperation());
+		// Ends with status 0, like closing the window.
+		System.exit(0);
 	}
 	/**
 	 * This method initializes MenuInserirEspecial	
@@ -368,7 +367,7 @@ public class JanelaPrincipal extends JFrame
 
 	public static void main(String[] args) 
 	{
-		new JanelaPrincipal();
+		new JanelaPrincipal().setVisible(true);
 
 	}
 
@@ -395,7 +394,7 @@ public class JanelaPrincipal extends JFrame
 		// The frame is sized to match the 500x300 background label. Keeping it fixed keeps the
 		// image covering the whole content area.
 		this.setResizable(false);
-		// Closing the window ends the JVM. The same constant becomes the exit status used by sair.
+		// Closing the window ends the JVM with status 0, as sair does.
 		this.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		this.setJMenuBar(getMenuPrincipal());
 		this.setContentPane(getJContentPane());
