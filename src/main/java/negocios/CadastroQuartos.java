@@ -59,7 +59,7 @@ public class CadastroQuartos {
             this.inserirReserva(numero, r);
             i++;
     	}
-    	while(!numero.equals(""));
+    	while(i <= sheet.getLastRowNum());
     	
     	
     }
