@@ -65,8 +65,8 @@ public class JanelaPeriodo extends JFrame
 	
 	protected void removerReserva() 
 	{
-		Reserva reserva = procurarReserva();
 		try {
+			Reserva reserva = procurarReserva();
 			fachada.removerReserva(numero, reserva);
 		} catch (QuartoNaoCadastradoException e) {
 			e.printStackTrace();
@@ -78,12 +78,18 @@ public class JanelaPeriodo extends JFrame
 		
 		
 	}
-    private Reserva procurarReserva() 
+    private Reserva procurarReserva() throws QuartoNaoCadastradoException
     {
-    	
-    	jcb_periodos.getSelectedItem().toString().substring(0, 9);
-    	jcb_periodos.getSelectedItem().toString().substring(13, 22);
-		return null;
+    	// The combo holds each period's text, so the reservation is the room's one with that text.
+    	IteratorReservas iteratorReservas = fachada.procurarQuarto(numero).getIteratorReservas();
+    	Reserva reserva = null;
+    	while(iteratorReservas.hasNext() && reserva == null)
+    	{
+    		Reserva atual = iteratorReservas.next();
+    		if(atual.getPeriodo().toString().equals(jcb_periodos.getSelectedItem()))
+    			reserva = atual;
+    	}
+		return reserva;
 	}
 	/**
 	 * This method initializes jButton	
