@@ -36,7 +36,7 @@ public class Quarto {
 
 	public void faturarPeriodo(Data di,Data df) throws ReservaNaoEncontradaException{
 		Periodo periodo = new Periodo(di,df);
-		reservas.pesquisar(periodo);
+		this.faturamentoPeriodo = reservas.pesquisar(periodo).getPeriodo().qtdDias() * this.valorDiaria;
 	}
 	
 	public void faturar(int x){

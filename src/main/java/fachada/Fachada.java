@@ -14,6 +14,8 @@ import excecoes.ReservaJaCadastradaException;
 import excecoes.ReservaNaoEncontradaException;
 import excecoes.ValorInvalidoException;
 
+import java.util.Arrays;
+
 import negocios.CadastroQuartos;
 
 import util.Data;
@@ -152,6 +154,8 @@ public class Fachada {
             // A room qualifies when it has at least the requested number of vacancies and no
             // reservation of its own conflicts with the period.
             if (quarto.getVagas() >= quantidade && !quarto.existeReserva(periodo)) {
+                if (proximo == arrayDisponivel.length)
+                    arrayDisponivel = Arrays.copyOf(arrayDisponivel, proximo * 2);
                 arrayDisponivel[proximo] = quarto;
                 proximo++;
             }
