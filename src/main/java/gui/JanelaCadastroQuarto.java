@@ -86,7 +86,7 @@ public class JanelaCadastroQuarto extends JFrame {
 		try {
 			// The number is kept as text exactly as typed. Capacity must parse as an int and price
 			// as a double; Double.parseDouble takes "80.5" but throws NumberFormatException on
-			// "80,5".
+			// "80,5", whose message is shown below.
 			String numero= jtf_numero.getText();
 			int capacidade= Integer.parseInt(jtf_capacidade.getText());
 			double preco= Double.parseDouble(jtf_preco.getText());
@@ -102,6 +102,8 @@ public class JanelaCadastroQuarto extends JFrame {
 		} catch (ValorInvalidoException e) {
 			JOptionPane.showMessageDialog(this, e.getMessage());
 		} catch (IOExcelException e){
+			JOptionPane.showMessageDialog(this, e.getMessage());
+		} catch (NumberFormatException e) {
 			JOptionPane.showMessageDialog(this, e.getMessage());
 		}
 	}

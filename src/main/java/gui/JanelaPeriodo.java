@@ -68,13 +68,13 @@ public class JanelaPeriodo extends JFrame
 		try {
 			Reserva reserva = procurarReserva();
 			fachada.removerReserva(numero, reserva);
+			int index = jcb_periodos.getSelectedIndex();
+			jcb_periodos.removeItemAt(index);
 		} catch (QuartoNaoCadastradoException e) {
-			e.printStackTrace();
+			JOptionPane.showMessageDialog(this, e.getMessage());
 		} catch (ReservaNaoEncontradaException e) {
-			e.printStackTrace();
+			JOptionPane.showMessageDialog(this, e.getMessage());
 		}
-		int index = jcb_periodos.getSelectedIndex();
-		jcb_periodos.removeItemAt(index);
 		
 		
 	}

@@ -117,9 +117,9 @@ public class Periodo {
         int i = 0; 
         // Uses a copy because proximaData moves the object it is called on forward. Counting on
         // dataInicial itself would shift the start of the period. Using 30-day months, 28/1 to 2/2
-        // counts 4 days.
+        // counts 4 days, and 28/1 to 31/1 counts 3.
         Data atual = new Data(this.dataInicial);
-    	while(! atual.equals(this.dataFinal)){
+    	while(atual.anterior(this.dataFinal)){
     		i++;
     		atual = atual.proximaData();
     	}

@@ -73,7 +73,7 @@ public class FachadaTest {
 		assertFalse(numeros.contains("ocupado"));
 	}
 
-	@Test
+	@Test(timeout = 10000)
 	public void inserirEspecialmenteParaNaPrimeiraLinhaRuim() throws Exception {
 		fachada.inserirQuarto(new Quarto("101", 2, 100));
 		assertThrows(IOExcelException.class, () -> fachada.inserirEspecialmente("nao/existe.xls"));
@@ -81,6 +81,9 @@ public class FachadaTest {
 		String quartoDesconhecido = planilha("Reservas", 101, 2, "01/03/2027", "05/03/2027", 555, 1, "01/03/2027", "05/03/2027");
 		assertThrows(QuartoNaoCadastradoException.class, () -> fachada.inserirEspecialmente(quartoDesconhecido));
 		assertTrue(fachada.procurarQuarto("101").existeReserva(periodo(1, 3, 2027, 5, 3, 2027)));
+		// Text dates are not range-checked: a 31st as the exit date still ends the day count.
+		fachada.inserirEspecialmente(planilha("Reservas", 101, 2, "28/03/2027", "31/03/2027"));
+		assertEquals(700.0, fachada.procurarQuarto("101").getFaturamento(), 0);
 		assertThrows(DataEmFormatoInvalidoException.class, () -> fachada.inserirEspecialmente(planilha("Reservas", 101, 2, "1/4/2027", "05/04/2027")));
 		assertThrows(CellNumberFormatException.class, () -> fachada.inserirEspecialmente(planilha("Reservas", "101", 2, "01/04/2027", "05/04/2027")));
 	}

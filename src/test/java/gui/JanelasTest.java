@@ -82,6 +82,8 @@ public class JanelasTest {
 		assertEquals("Quarto Ja Cadastrado", mensagem(botao(janela, "Cadastrar")::doClick));
 		preencher(janela, "209", "2", "0");
 		assertEquals("Valor Invalido", mensagem(botao(janela, "Cadastrar")::doClick));
+		preencher(janela, "209", "2", "80,5");
+		assertEquals("For input string: \"80,5\"", mensagem(botao(janela, "Cadastrar")::doClick));
 	}
 
 	@Test
@@ -130,6 +132,10 @@ public class JanelasTest {
 		assertTrue(quarto.existeReserva(periodo(1, 3, 10, 3, 2030)));
 		assertEquals(1, periodos.getItemCount());
 		assertEquals("1/3/2030 - 10/3/2030", periodos.getItemAt(0));
+		// A removal that fails keeps the reservation listed.
+		fachada.removerQuarto("204");
+		assertEquals("Quarto Nao Cadastrado", mensagem(botao(janela, "Remover")::doClick));
+		assertEquals(1, periodos.getItemCount());
 	}
 
 	@Test
