@@ -39,9 +39,9 @@ public class Quarto {
 		this.faturamentoPeriodo = reservas.pesquisar(periodo).getPeriodo().qtdDias() * this.valorDiaria;
 	}
 	
-	public void faturar(int x){
-		// Adds x daily rates to the running total; at a rate of 100, faturar(3) adds 300.
-		this.faturamento +=(this.valorDiaria)*x; 
+	public void faturar(int dias){
+		// Adds one daily rate per day to the running total; at a rate of 100, faturar(3) adds 300.
+		this.faturamento +=(this.valorDiaria)*dias; 
 	}
 	
 	public double getFaturamentoPeriodo(){

@@ -25,7 +25,7 @@ public class JanelaFaturamentoQuarto extends JFrame {
 	/**
 	 * Package-private, unlike the other fields. It is set once in the constructor.
 	 */
-	Fachada fachada_2;
+	Fachada fachada;
 	private JPanel jContentPane = null;
 	private JLabel jl_numeroDoQuarto = null;
 	private JTextField jtf_numeroDoQuarto = null;
@@ -72,7 +72,7 @@ public class JanelaFaturamentoQuarto extends JFrame {
 	 */
 	protected void faturar() {
 		try {
-			Quarto q = fachada_2.procurarQuarto(jtf_numeroDoQuarto.getText());
+			Quarto q = fachada.procurarQuarto(jtf_numeroDoQuarto.getText());
 			jtf_faturamento.setText(String.valueOf(q.getFaturamento()));
 		} catch (QuartoNaoCadastradoException e) {
 			JOptionPane.showMessageDialog(this, e.getMessage());
@@ -84,7 +84,7 @@ public class JanelaFaturamentoQuarto extends JFrame {
 
 	public JanelaFaturamentoQuarto() {
 		super();
-		fachada_2 = Fachada.getInstance();
+		fachada = Fachada.getInstance();
 		initialize();
 	}
 

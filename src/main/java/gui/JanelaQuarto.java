@@ -25,7 +25,7 @@ public class JanelaQuarto extends JFrame
 	private JPanel jContentPane = null;
 	private JLabel jlb_numero = null;
 	private JLabel Capacidade = null;
-	private JLabel valoe = null;
+	private JLabel jlb_valor = null;
 	private JTextField jtf_numero = null;
 	private JTextField jtf_capacidade = null;
 	private JTextField jtf_valor = null;
@@ -236,9 +236,9 @@ public class JanelaQuarto extends JFrame
 	{
 		if (jContentPane == null) 
 		{
-			valoe = new JLabel();
-			valoe.setBounds(new Rectangle(93, 131, 83, 16));
-			valoe.setText("Valor da Diaria");
+			jlb_valor = new JLabel();
+			jlb_valor.setBounds(new Rectangle(93, 131, 83, 16));
+			jlb_valor.setText("Valor da Diaria");
 			Capacidade = new JLabel();
 			Capacidade.setBounds(new Rectangle(109, 85, 67, 16));
 			Capacidade.setText("Capacidade");
@@ -251,7 +251,7 @@ public class JanelaQuarto extends JFrame
 			jContentPane.setLayout(null);
 			jContentPane.add(jlb_numero, null);
 			jContentPane.add(Capacidade, null);
-			jContentPane.add(valoe, null);
+			jContentPane.add(jlb_valor, null);
 			jContentPane.add(getJtf_numero(), null);
 			jContentPane.add(getJtf_capacidade(), null);
 			jContentPane.add(getJtf_valor(), null);

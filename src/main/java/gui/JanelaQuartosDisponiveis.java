@@ -37,7 +37,7 @@ public class JanelaQuartosDisponiveis extends JFrame{
 	private JTextField tf_diaSaida = null;
 	private JTextField tf_mesSaida = null;
 	private JTextField tf_anoSaida = null;
-	private JLabel lv_vagas = null;
+	private JLabel lb_vagas = null;
 	private JTextField tf_vagas = null;
 	private JButton bt_buscar = null;
 	private JComboBox cb_quartos = null;
@@ -71,9 +71,9 @@ public class JanelaQuartosDisponiveis extends JFrame{
 		// Built only once. The constructor builds it before the window is shown, so
 		// preencherQuartos can use the text-field and combo fields directly.
 		if (jContentPane == null) {
-			lv_vagas = new JLabel();
-			lv_vagas.setBounds(new Rectangle(23, 96, 102, 16));
-			lv_vagas.setText("Vagas Desejadas:");
+			lb_vagas = new JLabel();
+			lb_vagas.setBounds(new Rectangle(23, 96, 102, 16));
+			lb_vagas.setText("Vagas Desejadas:");
 			lb_Saida = new JLabel();
 			lb_Saida.setBounds(new Rectangle(44, 66, 81, 16));
 			lb_Saida.setText("Data de Saida:");
@@ -92,7 +92,7 @@ public class JanelaQuartosDisponiveis extends JFrame{
 			jContentPane.add(getTf_diaSaida(), null);
 			jContentPane.add(getTf_mesSaida(), null);
 			jContentPane.add(getTf_anoSaida(), null);
-			jContentPane.add(lv_vagas, null);
+			jContentPane.add(lb_vagas, null);
 			jContentPane.add(getTf_vagas(), null);
 			jContentPane.add(getBt_buscar(), null);
 			jContentPane.add(getCb_quartos(), null);

@@ -22,8 +22,8 @@ public class CadastroReservas {
     /**
      * The array repository is kept only through the RepositorioReservas interface.
      */
-    public CadastroReservas(RepositorioReservasArray quartos) throws IOExcelException {
-        this.servicosReservas = quartos;
+    public CadastroReservas(RepositorioReservasArray reservas) throws IOExcelException {
+        this.servicosReservas = reservas;
     }
 
     public void inserir(Reserva r) throws ReservaJaCadastradaException {

@@ -149,8 +149,8 @@ public class Periodo {
     			}
     			else
     				df = p.dataFinal;
-    			Periodo teste = new Periodo(di,df);
-    			resposta = teste.qtdDias();
+    			Periodo intersecao = new Periodo(di,df);
+    			resposta = intersecao.qtdDias();
     		}
     		
     	}
