@@ -87,7 +87,6 @@ public class RepositorioQuartosArray implements RepositorioQuartos{
 	
 
 	public IteratorQuartos getIterator(){
-		IteratorQuartosArray iterator = new IteratorQuartosArray(arrayQuartos);
-		return iterator;
+		return new IteratorQuartosArray(arrayQuartos);
 	}
 }

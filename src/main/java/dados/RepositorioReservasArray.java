@@ -78,7 +78,6 @@ public class RepositorioReservasArray implements RepositorioReservas {
 	}
 
 	public IteratorReservas getIterator(){
-		IteratorReservasArray iterator = new IteratorReservasArray(this.reservas);
-		return iterator;
+		return new IteratorReservasArray(this.reservas);
 	}
 }

@@ -219,10 +219,8 @@ public class Fachada {
 
         Data d1 = new Data(1, 1, 2007);
         Data d2 = new Data(3, 1, 2007);
-        Data d3 = new Data(4, 1, 2007);
         Data d4 = new Data(10, 1, 2007);
         Periodo p1 = new Periodo(d1, d2);
-        Periodo p2 = new Periodo(d2, d4);
         Periodo e = new Periodo(d1,d4);
         Reserva r1 = new Reserva(p1,8);
         Quarto q1 = new Quarto("123",10,100);

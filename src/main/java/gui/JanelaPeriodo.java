@@ -68,8 +68,7 @@ public class JanelaPeriodo extends JFrame
 		try {
 			Reserva reserva = procurarReserva();
 			fachada.removerReserva(numero, reserva);
-			int index = jcb_periodos.getSelectedIndex();
-			jcb_periodos.removeItemAt(index);
+			jcb_periodos.removeItemAt(jcb_periodos.getSelectedIndex());
 		} catch (QuartoNaoCadastradoException e) {
 			JOptionPane.showMessageDialog(this, e.getMessage());
 		} catch (ReservaNaoEncontradaException e) {

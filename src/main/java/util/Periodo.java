@@ -23,9 +23,7 @@ public class Periodo {
     }
 
     public String toString() {
-        String str = "";
-        str = String.valueOf(this.getDataInicial().toString()) + " - " + this.getDataFinal().toString();
-        return str;
+        return this.getDataInicial().toString() + " - " + this.getDataFinal().toString();
     }
 
     public Data getDataInicial() {

@@ -38,9 +38,7 @@ public class ExcelRow {
 	public ExcelCell getCell(int cellnum) throws NotDefinedCellException {
 		ExcelCell ret = null;
 
-		// The int index is narrowed to short, so values outside -32768..32767 wrap; for example,
-		// 32768 becomes -32768.
-		HSSFCell tmp = hssfRow.getCell((short) cellnum);
+		HSSFCell tmp = hssfRow.getCell(cellnum);
 		if (tmp != null)
 			ret = new ExcelCell(tmp);
 		else

@@ -23,8 +23,7 @@ public class ExcelWorkbook {
 		try {
 			FileInputStream fis = new FileInputStream(nomeDoArquivo);
 			try {
-				HSSFWorkbook tmp = new HSSFWorkbook(fis);
-				setHSSFWorkbook(tmp);
+				setHSSFWorkbook(new HSSFWorkbook(fis));
 			} finally {
 				// Runs whether parsing succeeds or throws, so the file handle is always released.
 				fis.close();
