@@ -47,10 +47,9 @@ public class CadastroQuartos {
     	ExcelSheet sheet = workbook.getSheet("Reservas");
     	
         int i = 1;
-        String numero;
     	do{
     		ExcelRow linha = sheet.getRow(i);
-            numero = String.valueOf((int)linha.getCell(0).getNumericCellValue());
+            String numero = String.valueOf((int)linha.getCell(0).getNumericCellValue());
             int hospedes = (int)linha.getCell(1).getNumericCellValue();
             Data di = new Data(linha.getCell(2).getStringCellValue());
             Data df = new Data(linha.getCell(3).getStringCellValue());
